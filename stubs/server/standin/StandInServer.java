@@ -1,8 +1,8 @@
 /*
  * Stand-in for the app's back-end, which cannot be had here: an HTTP server on this machine that
  * takes the app's form-encoded POSTs and answers JSON with "success" "1" or "0", as the screens read
- * it. Users, payout numbers and withdraw requests live in memory; settings.properties and
- * markets.csv beside this folder hold its settings and markets. Run alone it listens on the
+ * it. Users, payout numbers and withdraw requests live in memory, from the users of users.csv on;
+ * settings.properties and markets.csv beside this folder hold its settings and markets. Run alone it listens on the
  * settings' port: java standin.StandInServer [data folder].
  */
 package standin;
@@ -44,14 +44,19 @@ public class StandInServer {
   private final HttpServer server;
 
   /**
-   * Starts serving with the settings and markets of dataDir, on port: 0 takes a free one, -1 the
-   * settings' port.
+   * Starts serving with the settings, markets and users of dataDir, on port: 0 takes a free one,
+   * -1 the settings' port.
    */
   public StandInServer(Path dataDir, int port) throws IOException {
     try (Reader reader = Files.newBufferedReader(dataDir.resolve("settings.properties"))) {
       settings.load(reader);
     }
     markets = Files.readAllLines(dataDir.resolve("markets.csv"));
+    List<String> known = Files.readAllLines(dataDir.resolve("users.csv"));
+    for (String line : known.subList(1, known.size())) {
+      String[] f = line.split(",");
+      addUser(f[0], f[1], f[2], f[3]).wallet = Long.parseLong(f[4]);
+    }
     port = port < 0 ? Integer.parseInt(settings.getProperty("port")) : port;
     server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     server.createContext("/", this::handle);
@@ -105,13 +110,9 @@ public class StandInServer {
         if (users.containsKey(phone)) {
           return result(false, data.put("msg", "Mobile number already registered"));
         }
-        User created = new User();
-        created.id = String.valueOf(users.size() + 1);
-        created.name = form.getOrDefault("user_name", "");
-        created.password = form.getOrDefault("user_password", "");
-        created.mpin = form.getOrDefault("user_mpin", "");
+        User created = addUser(phone, form.getOrDefault("user_name", ""),
+            form.getOrDefault("user_password", ""), form.getOrDefault("user_mpin", ""));
         created.firebaseToken = form.getOrDefault("firebase_token", "");
-        users.put(phone, created);
         return result(true, data.put("user_id", created.id).put("name", created.name)
             .put("email", "").put("wallet", "0").put("msg", "Registered successfully"));
       }
@@ -167,6 +168,16 @@ public class StandInServer {
       default:
         return null;
     }
+  }
+
+  private User addUser(String phone, String name, String password, String mpin) {
+    User user = new User();
+    user.id = String.valueOf(users.size() + 1);
+    user.name = name;
+    user.password = password;
+    user.mpin = mpin;
+    users.put(phone, user);
+    return user;
   }
 
   private static JSONObject result(boolean success, JSONObject data) throws JSONException {

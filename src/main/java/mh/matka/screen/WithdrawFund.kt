@@ -34,7 +34,7 @@ class WithdrawFund : BaseActivity() {
 
         binding.tvAvailbleBalance.text = pref.getString("wallet", "0")
         binding.withdrawNumber.text = adminMobile
-        binding.withdrawFundTiming.text = "Monday To Sunday(Timing ${pref.getString("min_withdraw", "")} To ${pref.getString("min_withdraw", "")})"
+        binding.withdrawFundTiming.text = "Monday To Sunday(Timing ${pref.getString("min_withdraw", "")} To ${pref.getString("max_withdraw", "")})"
         binding.etSource.setText(pref.getString("paytm_number", ""))
 
         binding.backBt.setOnClickListener { finish() }
