@@ -1,5 +1,6 @@
 package mh.matka
 
+import android.Manifest
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
@@ -20,6 +21,8 @@ class ServerJobsTest : WithStandIn() {
 
     @Test
     fun phoneCheckOpensLoginForAKnownNumberAndRegisterForANewOne() {
+        // Notifications already allowed: the screen asks for nothing before the next one.
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         for ((number, next) in listOf(known to Login::class.java, "9000000001" to Register::class.java)) {
             val activity = Robolectric.buildActivity(PhoneVerifyActivity::class.java).setup().get()
             fill(activity, R.id.etMobile to number)
