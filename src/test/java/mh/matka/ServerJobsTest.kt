@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import mh.matka.screen.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -150,5 +151,12 @@ class ServerJobsTest : WithStandIn() {
         }
         assertNull(ShadowDialog.getLatestDialog())
         assertEquals("5000", walletOnServer(known))
+
+        // A number the server does not know: its refusal of the payout number ends the request.
+        prefs().edit().putString("mobile", "9000000009").commit()
+        fill(activity, R.id.etAmount to "1000", R.id.etSource to "9111111111")
+        click(activity, R.id.tvrequestWithdraw)
+        waitUntil { latestToast() == "User not found" }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 }

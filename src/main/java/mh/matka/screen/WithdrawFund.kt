@@ -121,8 +121,10 @@ class WithdrawFund : BaseActivity() {
 
                         val message = jsonObject.optString("msg")
                     } else {
+                        viewDialog.hideDialog()
                         val dataObj = jsonObject.optJSONObject("data")
                         val message = dataObj?.optString("msg")
+                        cmn.showToast(message)
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
