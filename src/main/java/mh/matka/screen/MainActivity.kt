@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.android.volley.Request
 import com.android.volley.Response
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -41,7 +42,7 @@ class MainActivity : BaseActivity() {
     private fun getMarkets() {
         val queue = Volley.newRequestQueue(applicationContext)
         val postRequest = StringRequest(
-            com.android.volley.Request.Method.POST,
+            Request.Method.POST,
             Common.baseUrl + "get_markets.php",
             Response.Listener { response ->
                 cmn.printLog(response)
