@@ -85,6 +85,23 @@ class HomeTest : WithStandIn() {
     }
 
     @Test
+    fun aRecycledRowKeepsOnlyTheTapsOfItsNewMarket() {
+        val home = home("1")
+        val adapter = MarketAdepter(mutableListOf(
+            MarketModel("Open One", "10:00 AM", "11:59 PM", "1", "123", "6", "4", "590"),
+            MarketModel("Held", "10:00 AM", "11:59 PM", "0", "222", "6", "7", "999")
+        ), home)
+        val holder = adapter.onCreateViewHolder(home.findViewById(R.id.rvMarkets), 0)
+        adapter.onBindViewHolder(holder, 0)
+        adapter.onBindViewHolder(holder, 1)
+        holder.marketIcon.performClick()
+        assertNull(shadowOf(home).nextStartedActivity)
+        adapter.onBindViewHolder(holder, 0)
+        holder.itemView.performClick()
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+
+    @Test
     fun withAllMarketsClosedATapShowsTheStatusNotice() {
         val home = home("0")
         val parent = home.findViewById<RecyclerView>(R.id.rvMarkets)

@@ -62,6 +62,10 @@ class MarketAdepter(private val itemList: MutableList<MarketModel>,
             Charts.setGameName(item.games_name)
             context.startActivity(Intent(context, Charts::class.java))
         }
+        // A recycled row drops the taps and the blink of the market it showed before.
+        holder.itemView.setOnClickListener(null)
+        holder.marketIcon.setOnClickListener(null)
+        holder.marketStatus.clearAnimation()
         try {
             // "h" takes hours 1–12 only. An input such as "13:00" becomes "13:00 AM", fails to
             // parse and ends in the closed state below.
