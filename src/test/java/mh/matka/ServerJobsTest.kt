@@ -111,6 +111,17 @@ class ServerJobsTest : WithStandIn() {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
+    @Test
+    fun loginTappedBeforeThePushTokenArrivesStillLogsIn() {
+        // Created only: the token's listener waits on the main looper.
+        val activity = Robolectric.buildActivity(Login::class.java, Intent().putExtra("mobile", known)).create().get()
+        fill(activity, R.id.password to "secret12")
+        click(activity, R.id.loginBt)
+        // The main looper, where the token comes, stays still while Volley builds the request.
+        Thread.sleep(1000)
+        assertEquals(MainActivity::class.java.name, nextScreen(activity).component!!.className)
+    }
+
     private fun withdrawScreen(): WithdrawFund {
         prefs().edit().putString("mobile", known).putString("wallet", "5000")
             .putString("min_limit", "500").putString("max_limit", "2000")
@@ -139,6 +150,7 @@ class ServerJobsTest : WithStandIn() {
         val activity = withdrawScreen()
         val cases = listOf(
             ("" to "9111111111") to "Enter Valid Amount",
+            ("99999999999" to "9111111111") to "Enter Valid Amount",
             ("1000" to "") to "Enter Mobile Number",
             ("6000" to "9111111111") to "wallet ineffective",
             ("100" to "9111111111") to "Minimum Withdraw Amount should be greater than 500",
@@ -158,5 +170,10 @@ class ServerJobsTest : WithStandIn() {
         click(activity, R.id.tvrequestWithdraw)
         waitUntil { latestToast() == "User not found" }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+
+        // An answer that is not JSON leaves no progress dialog up either.
+        otherServer("<html>Server error</html>")
+        click(activity, R.id.tvrequestWithdraw)
+        waitUntil { ShadowDialog.getShownDialogs().none { it.isShowing } }
     }
 }

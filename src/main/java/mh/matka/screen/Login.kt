@@ -32,7 +32,7 @@ class Login : BaseActivity() {
     private lateinit var progressDialog: ViewDialog
     private var isPasswordVisible = false
     private lateinit var mobile: String
-    private lateinit var fireBaseToken: String
+    private var fireBaseToken: String = ""
     private lateinit var cmn: Common
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -56,7 +56,7 @@ class WithdrawFund : BaseActivity() {
             val balence = pref.getString("wallet", "0")!!.toInt()
 
             when {
-                amount.isEmpty() -> cmn.showToast("Enter Valid Amount")
+                amount.toIntOrNull() == null -> cmn.showToast("Enter Valid Amount")
                 number.isEmpty() -> cmn.showToast("Enter Mobile Number")
                 amount.toInt() > balence -> cmn.showToast("wallet ineffective")
                 amount.toInt() < minAmount -> cmn.showToast("Minimum Withdraw Amount should be greater than $minAmount")
@@ -87,9 +87,9 @@ class WithdrawFund : BaseActivity() {
                 viewDialog.hideDialog()
                 cmn.printLog(response)
                 try {
+                    val jsonObject = JSONObject(response)
                     val viewDialog = ViewDialog(this)
                     viewDialog.showDialog()
-                    val jsonObject = JSONObject(response)
                     if (jsonObject.optString("success") == "1") {
                         val postRequestInside = object : StringRequest(
                             Method.POST,
