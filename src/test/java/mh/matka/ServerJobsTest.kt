@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Phone check, sign-up, login and withdraw, each through its screen against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -120,6 +121,24 @@ class ServerJobsTest : WithStandIn() {
         // The main looper, where the token comes, stays still while Volley builds the request.
         Thread.sleep(1000)
         assertEquals(MainActivity::class.java.name, nextScreen(activity).component!!.className)
+    }
+
+    @Test
+    fun signUpLoginAndWithdrawEndWhenTheServerDoesNotAnswer() {
+        otherServer(null)
+        val register = Robolectric.buildActivity(Register::class.java).setup().get()
+        fill(register, R.id.etName to "Ravi", R.id.etMobile to "9000000001", R.id.password to "secret12")
+        click(register, R.id.signUpBt)
+        val login = Robolectric.buildActivity(Login::class.java, Intent().putExtra("mobile", known)).setup().get()
+        fill(login, R.id.password to "secret12")
+        click(login, R.id.loginBt)
+        val withdraw = withdrawScreen()
+        fill(withdraw, R.id.etAmount to "1000")
+        click(withdraw, R.id.tvrequestWithdraw)
+        // Each progress dialog closes once its request times out.
+        waitUntil(45) { ShadowDialog.getShownDialogs().none { it.isShowing } }
+        assertEquals(2, ShadowToast.shownToastCount())
+        assertEquals("Check your internet connection", latestToast())
     }
 
     private fun withdrawScreen(): WithdrawFund {

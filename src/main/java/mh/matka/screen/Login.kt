@@ -117,7 +117,7 @@ class Login : BaseActivity() {
                 return params
             }
         }
-        val socketTimeout = 0
+        val socketTimeout = 10000
         val policy = DefaultRetryPolicy(
             socketTimeout,
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,
@@ -246,7 +246,7 @@ class Login : BaseActivity() {
                 return params
             }
         }
-        val socketTimeout = 0
+        val socketTimeout = 10000
         val policy = DefaultRetryPolicy(
             socketTimeout,
             DefaultRetryPolicy.DEFAULT_MAX_RETRIES,

@@ -211,9 +211,8 @@ class Register : BaseActivity() {
             }
         }
 
-        // Initial timeout 0 ms, one retry and backoff multiplier 1. The retry timeout is 0 + 0 * 1
-        // = 0 ms as well.
-        postRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1f)
+        // Timeout 10 s, as the phone check waits, and no retry, so that a signup is never sent twice.
+        postRequest.retryPolicy = DefaultRetryPolicy(10000, 0, 1f)
         queue.add(postRequest)
     }
 

@@ -115,7 +115,7 @@ class WithdrawFund : BaseActivity() {
                                 "remark" to ""
                             )
                         }
-                        postRequestInside.retryPolicy = DefaultRetryPolicy(0, 1, 1.0f)
+                        postRequestInside.retryPolicy = DefaultRetryPolicy(10000, 0, 1.0f)
                         val requestQueue = Volley.newRequestQueue(applicationContext)
                         requestQueue.add(postRequestInside)
 
@@ -141,7 +141,7 @@ class WithdrawFund : BaseActivity() {
             )
         }
 
-        postRequest.retryPolicy = DefaultRetryPolicy(0, 1, 1.0f)
+        postRequest.retryPolicy = DefaultRetryPolicy(10000, 1, 1.0f)
         val requestQueue = Volley.newRequestQueue(applicationContext)
         requestQueue.add(postRequest)
     }
