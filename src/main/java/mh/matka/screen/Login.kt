@@ -63,6 +63,7 @@ class Login : BaseActivity() {
 
     private fun getWallet() {
         val queue = Volley.newRequestQueue(applicationContext)
+        queue.addRequestFinishedListener<String> { queue.stop() }
         val url = Common.baseUrl + "get_wallet.php"
         val postRequest: StringRequest = object : StringRequest(
             Method.POST, url,
@@ -202,6 +203,7 @@ class Login : BaseActivity() {
         progressDialog = ViewDialog(this)
         progressDialog.showDialog()
         val queue = Volley.newRequestQueue(applicationContext)
+        queue.addRequestFinishedListener<String> { queue.stop() }
         val url = Common.baseUrl + "login.php"
         val postRequest: StringRequest = object : StringRequest(
             Method.POST, url,
@@ -230,6 +232,7 @@ class Login : BaseActivity() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     progressDialog.hideDialog()
+                    cmn.showToast("Login failed")
                 }
             },
             Response.ErrorListener { error ->

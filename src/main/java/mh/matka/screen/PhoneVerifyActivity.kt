@@ -61,6 +61,7 @@ class PhoneVerifyActivity : BaseActivity() {
         pd.showDialog()
         progressDialog = pd
         val queue = Volley.newRequestQueue(this)
+        queue.addRequestFinishedListener<String> { queue.stop() }
         val url = Common.baseUrl + "forgot_password.php"
         val postRequest = object : StringRequest(
             Method.POST,
@@ -85,6 +86,7 @@ class PhoneVerifyActivity : BaseActivity() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     progressDialog?.hideDialog()
+                    common.showToast("Something went wrong. Please try again.")
                 }
             },
             Response.ErrorListener { error ->

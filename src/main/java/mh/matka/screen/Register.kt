@@ -142,9 +142,10 @@ class Register : BaseActivity() {
         dialog.showDialog()
         progressDialog = dialog
 
-        // A new request queue is created on every signup attempt. It is built from the application
-        // context, so the queue does not hold this Activity.
+        // A new request queue is created on every signup attempt and stopped once its request ends.
+        // It is built from the application context, so the queue does not hold this Activity.
         val queue = Volley.newRequestQueue(applicationContext)
+        queue.addRequestFinishedListener<String> { queue.stop() }
         val url = Common.baseUrl + "signup.php"
 
         val postRequest = object : StringRequest(
@@ -188,6 +189,7 @@ class Register : BaseActivity() {
                 } catch (e: JSONException) {
                     e.printStackTrace()
                     progressDialog?.hideDialog()
+                    cmn.showToast("Something went wrong. Please try again.")
                 }
             },
             Response.ErrorListener { error ->

@@ -105,6 +105,7 @@ class WithdrawFund : BaseActivity() {
                                     }
                                 } catch (e: JSONException) {
                                     e.printStackTrace()
+                                    cmn.showToast("Something went wrong. Please try again.")
                                 }
                             },
                             { it.printStackTrace(); viewDialog.hideDialog() }
@@ -117,6 +118,7 @@ class WithdrawFund : BaseActivity() {
                         }
                         postRequestInside.retryPolicy = DefaultRetryPolicy(10000, 0, 1.0f)
                         val requestQueue = Volley.newRequestQueue(applicationContext)
+                        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
                         requestQueue.add(postRequestInside)
 
                         val message = jsonObject.optString("msg")
@@ -128,6 +130,7 @@ class WithdrawFund : BaseActivity() {
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
+                    cmn.showToast("Something went wrong. Please try again.")
                 }
             },
             {
@@ -143,6 +146,7 @@ class WithdrawFund : BaseActivity() {
 
         postRequest.retryPolicy = DefaultRetryPolicy(10000, 1, 1.0f)
         val requestQueue = Volley.newRequestQueue(applicationContext)
+        requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
     }
 
