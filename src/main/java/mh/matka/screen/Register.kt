@@ -132,12 +132,12 @@ class Register : BaseActivity() {
                 binding.etMobile.text.isNullOrEmpty() || binding.etMobile.text!!.length < 10 -> cmn.showToast("Enter Valid Mobile Number")
                 binding.password.text.isNullOrEmpty() -> cmn.showToast("Enter Password")
                 binding.password.text!!.length < 6 -> cmn.showToast("Enter Valid Password (6 Char)")
-                else -> apicall()
+                else -> signUpApiCall()
             }
         }
     }
 
-    private fun apicall() {
+    private fun signUpApiCall() {
         val dialog = ViewDialog(this)
         dialog.showDialog()
         progressDialog = dialog
@@ -155,12 +155,12 @@ class Register : BaseActivity() {
                 progressDialog?.hideDialog()
                 cmn.printLog(response)
                 try {
-                    val `object` = JSONObject(response)
-                    val success = `object`.optString("success")
+                    val jsonObject = JSONObject(response)
+                    val success = jsonObject.optString("success")
 
                     if (success.equals("1", ignoreCase = true)) {
                         // Success case
-                        val data = `object`.optJSONObject("data")
+                        val data = jsonObject.optJSONObject("data")
 
                         // Every value is stored as a String, including login = "true".
                         val editor = getSharedPreferences("sara777", Context.MODE_PRIVATE).edit()
@@ -180,7 +180,7 @@ class Register : BaseActivity() {
 
                     } else {
                         // Failure case
-                        val data = `object`.optJSONObject("data")
+                        val data = jsonObject.optJSONObject("data")
                         // Without a "data" object, the generic message is shown. If "data" exists
                         // but has no "msg", optString gives "", so an empty toast appears.
                         val errorMsg = data?.optString("msg") ?: "Something went wrong. Please try again."
@@ -214,7 +214,7 @@ class Register : BaseActivity() {
         }
 
         // Timeout 10 s, as the phone check waits, and no retry, so that a signup is never sent twice.
-        postRequest.retryPolicy = DefaultRetryPolicy(10000, 0, 1f)
+        postRequest.retryPolicy = DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         queue.add(postRequest)
     }
 
