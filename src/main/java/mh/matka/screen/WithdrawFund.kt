@@ -53,12 +53,12 @@ class WithdrawFund : BaseActivity() {
         binding.tvrequestWithdraw.setOnClickListener {
             val amount = binding.etAmount.text.toString()
             val number = binding.etSource.text.toString()
-            val balence = pref.getString("wallet", "0")!!.toInt()
+            val balance = pref.getString("wallet", "0")!!.toInt()
 
             when {
                 amount.toIntOrNull() == null -> cmn.showToast("Enter Valid Amount")
                 number.isEmpty() -> cmn.showToast("Enter Mobile Number")
-                amount.toInt() > balence -> cmn.showToast("wallet ineffective")
+                amount.toInt() > balance -> cmn.showToast("wallet ineffective")
                 amount.toInt() < minAmount -> cmn.showToast("Minimum Withdraw Amount should be greater than $minAmount")
                 amount.toInt() > maxAmount -> cmn.showToast("Withdraw Amount should be less than $maxAmount")
                 else -> withdrawRequest()
@@ -88,14 +88,14 @@ class WithdrawFund : BaseActivity() {
                 cmn.printLog(response)
                 try {
                     val jsonObject = JSONObject(response)
-                    val viewDialog = ViewDialog(this)
-                    viewDialog.showDialog()
+                    val withdrawDialog = ViewDialog(this)
+                    withdrawDialog.showDialog()
                     if (jsonObject.optString("success") == "1") {
                         val postRequestInside = object : StringRequest(
                             Method.POST,
                             Common.baseUrl + "withdraw_request.php",
                             { response ->
-                                viewDialog.hideDialog()
+                                withdrawDialog.hideDialog()
                                 cmn.printLog(response)
                                 try {
                                     val jsonRoot = JSONObject(response)
@@ -108,7 +108,7 @@ class WithdrawFund : BaseActivity() {
                                     cmn.showToast("Something went wrong. Please try again.")
                                 }
                             },
-                            { it.printStackTrace(); viewDialog.hideDialog() }
+                            { it.printStackTrace(); withdrawDialog.hideDialog() }
                         ) {
                             override fun getParams() = mapOf(
                                 "phone_number" to (cmn.getPreference().getString("mobile", "") ?: ""),
@@ -116,17 +116,14 @@ class WithdrawFund : BaseActivity() {
                                 "remark" to ""
                             )
                         }
-                        postRequestInside.retryPolicy = DefaultRetryPolicy(10000, 0, 1.0f)
+                        postRequestInside.retryPolicy = DefaultRetryPolicy(10000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
                         val requestQueue = Volley.newRequestQueue(applicationContext)
                         requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
                         requestQueue.add(postRequestInside)
-
-                        val message = jsonObject.optString("msg")
                     } else {
-                        viewDialog.hideDialog()
+                        withdrawDialog.hideDialog()
                         val dataObj = jsonObject.optJSONObject("data")
-                        val message = dataObj?.optString("msg")
-                        cmn.showToast(message)
+                        cmn.showToast(dataObj?.optString("msg"))
                     }
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -144,7 +141,7 @@ class WithdrawFund : BaseActivity() {
             )
         }
 
-        postRequest.retryPolicy = DefaultRetryPolicy(10000, 1, 1.0f)
+        postRequest.retryPolicy = DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT)
         val requestQueue = Volley.newRequestQueue(applicationContext)
         requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
         requestQueue.add(postRequest)
