@@ -1,6 +1,5 @@
 package mh.matka.screen
 
-import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
@@ -27,7 +26,6 @@ import org.json.JSONException
 import org.json.JSONObject
 
 class Login : BaseActivity() {
-    private lateinit var ctx: Activity
     private lateinit var binding: ActivityLoginBinding
     private lateinit var progressDialog: ViewDialog
     private var isPasswordVisible = false
@@ -45,7 +43,6 @@ class Login : BaseActivity() {
             mobile = intent.getStringExtra("mobile")!!
         }
         cmn = Common(this)
-        ctx = this
 
         initViews()
         getWallet()
@@ -129,13 +126,11 @@ class Login : BaseActivity() {
     }
 
     private fun initViews() {
-        val content = "Forgot Password ?"
-        val forgotPin = SpannableString(content)
+        val forgotPin = SpannableString("Forgot Password ?")
         forgotPin.setSpan(DottedUnderlineSpan(),0,forgotPin.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.forgot.text = forgotPin
 
-        val content1 = "Sign up"
-        val signUp = SpannableString(content1)
+        val signUp = SpannableString("Sign up")
         signUp.setSpan(UnderlineSpan(),0,signUp.length,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.signUp.text = signUp
 
