@@ -208,7 +208,7 @@ class MarketAdepter(private val itemList: MutableList<MarketModel>,
                 return mDate
             else
                 mDate = date.time
-        } catch (e2: Exception) {
+        } catch (e: Exception) {
         }
         return mDate
     }
@@ -226,48 +226,48 @@ class MarketAdepter(private val itemList: MutableList<MarketModel>,
      * transparent so only the inflated layout's own background shows.
      */
     fun showCloseDialog(item: MarketModel) {
-        val builder1 = AlertDialog.Builder(context)
-        val market_time = LayoutInflater.from(context).inflate(R.layout.close_dialog, null)
-        builder1.setView(market_time)
-        builder1.setCancelable(true)
-        val alert11 = builder1.create()
+        val builder = AlertDialog.Builder(context)
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.close_dialog, null)
+        builder.setView(dialogView)
+        builder.setCancelable(true)
+        val dialog = builder.create()
         // The dialog's window is non-null once create() has returned.
-        alert11.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
-        val marketName = market_time.findViewById<TextView>(R.id.marketName)
+        val marketName = dialogView.findViewById<TextView>(R.id.marketName)
 
-        val openResultTime = market_time.findViewById<TextView>(R.id.openResultTime)
-        val closeResultTime = market_time.findViewById<TextView>(R.id.closeResultTime)
-        val btClose = market_time.findViewById<TextView>(R.id.btClose)
+        val openResultTime = dialogView.findViewById<TextView>(R.id.openResultTime)
+        val closeResultTime = dialogView.findViewById<TextView>(R.id.closeResultTime)
+        val btClose = dialogView.findViewById<TextView>(R.id.btClose)
 
         marketName.text = item.games_name
         openResultTime.text = item.open_time
         closeResultTime.text= item.close_time
 
         btClose.setOnClickListener {
-            alert11.dismiss()
+            dialog.dismiss()
         }
 
-        alert11.show()
+        dialog.show()
     }
 
     /**
      * A generic notice that uses none of the item's data.
      */
     fun showStatusDialog(item: MarketModel) {
-        val builder1 = AlertDialog.Builder(context)
-        val market_time = LayoutInflater.from(context).inflate(R.layout.status_dialog, null)
-        builder1.setView(market_time)
-        builder1.setCancelable(true)
-        val alert11 = builder1.create()
-        alert11.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        val btClose = market_time.findViewById<TextView>(R.id.btClose)
+        val builder = AlertDialog.Builder(context)
+        val dialogView = LayoutInflater.from(context).inflate(R.layout.status_dialog, null)
+        builder.setView(dialogView)
+        builder.setCancelable(true)
+        val dialog = builder.create()
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        val btClose = dialogView.findViewById<TextView>(R.id.btClose)
 
         btClose.setOnClickListener {
-            alert11.dismiss()
+            dialog.dismiss()
         }
 
-        alert11.show()
+        dialog.show()
     }
 
     override fun getItemCount(): Int {
