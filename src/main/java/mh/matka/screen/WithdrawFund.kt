@@ -88,9 +88,9 @@ class WithdrawFund : BaseActivity() {
                 cmn.printLog(response)
                 try {
                     val jsonObject = JSONObject(response)
-                    val withdrawDialog = ViewDialog(this)
-                    withdrawDialog.showDialog()
                     if (jsonObject.optString("success") == "1") {
+                        val withdrawDialog = ViewDialog(this)
+                        withdrawDialog.showDialog()
                         val postRequestInside = object : StringRequest(
                             Method.POST,
                             Common.baseUrl + "withdraw_request.php",
@@ -121,7 +121,6 @@ class WithdrawFund : BaseActivity() {
                         requestQueue.addRequestFinishedListener<String> { requestQueue.stop() }
                         requestQueue.add(postRequestInside)
                     } else {
-                        withdrawDialog.hideDialog()
                         val dataObj = jsonObject.optJSONObject("data")
                         cmn.showToast(dataObj?.optString("msg"))
                     }
